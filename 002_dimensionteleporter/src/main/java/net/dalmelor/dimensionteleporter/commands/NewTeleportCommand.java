@@ -25,44 +25,44 @@ import net.minecraft.world.level.Level;
  */
 public class NewTeleportCommand {
     public NewTeleportCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.m_82127_("dimension_teleport").requires((p_138810_) -> {
+        dispatcher.register(Commands.literal("dimension_teleport").requires((p_138810_) -> {
             // Only sources at permission level 4 can see or run the command.
-            return p_138810_.m_6761_(4);
+            return p_138810_.hasPermission(4);
         }).then(((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
                 ((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
-                        Commands.m_82129_("player", EntityArgument.m_91466_())
-                        .then(Commands.m_82127_("overworld")
+                        Commands.argument("player", EntityArgument.player())
+                        .then(Commands.literal("overworld")
                                 .executes((arguments) -> {
                                             // The teleported entity is taken from the command
                                             // source, not from the "player" argument, which is
                                             // never read.
-                                            Entity entity1 = ((CommandSourceStack) arguments.getSource()).m_81373_();
-                                            ((CommandSourceStack) arguments.getSource()).m_81371_();
+                                            Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                            ((CommandSourceStack) arguments.getSource()).getPosition();
                                             // Every branch returns 0, whether or not a teleport
                                             // happened.
-                                            TeleportToDimension(Level.f_46428_, entity1);
+                                            TeleportToDimension(Level.OVERWORLD, entity1);
                                             return 0;
                                         }
                                 )
                         )
                 )
-                .then(Commands.m_82127_("nether")
+                .then(Commands.literal("nether")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).m_81373_();
-                                    ((CommandSourceStack) arguments.getSource()).m_81371_();
-                                    TeleportToDimension(Level.f_46429_, entity1);
+                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                    ((CommandSourceStack) arguments.getSource()).getPosition();
+                                    TeleportToDimension(Level.NETHER, entity1);
                                     return 0;
                                 }
                         )
                 )
         )
-                .then(Commands.m_82127_("end")
+                .then(Commands.literal("end")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).m_81373_();
-                                    ((CommandSourceStack) arguments.getSource()).m_81371_();
-                                    TeleportToDimension(Level.f_46430_, entity1);
+                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                    ((CommandSourceStack) arguments.getSource()).getPosition();
+                                    TeleportToDimension(Level.END, entity1);
                                     return 0;
                                 }
                         )
@@ -78,29 +78,29 @@ public class NewTeleportCommand {
         if (entity instanceof ServerPlayer serverPlayer) {
             // Skips a level that reports itself as client-side, so the teleport only runs on the
             // server.
-            if (!serverPlayer.m_9236_().m_5776_()) {
+            if (!serverPlayer.level().isClientSide()) {
                 // Returns early if the player is already in the destination, so no packets are
                 // sent.
-                if (serverPlayer.m_9236_().m_46472_() == DestinationType)
+                if (serverPlayer.level().dimension() == DestinationType)
                     return;
                 // This can return null when the server has no level for the key. In that case
                 // nothing is sent and the player stays put.
-                ServerLevel serverlevel = serverPlayer.f_8924_.m_129880_(DestinationType);
+                ServerLevel serverlevel = serverPlayer.server.getLevel(DestinationType);
                 if (serverlevel != null) {
                     // This game event packet is sent before the move, and its ordering relative to
                     // the teleport is kept.
-                    serverPlayer.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0.0F));
-                    serverPlayer.m_8999_(serverlevel, serverPlayer.m_20185_(), serverPlayer.m_20186_(), serverPlayer.m_20189_(), serverPlayer.m_146908_(), serverPlayer.m_146909_());
+                    serverPlayer.connection.send(new ClientboundGameEventPacket(ClientboundGameEventPacket.WIN_GAME, 0.0F));
+                    serverPlayer.teleportTo(serverlevel, serverPlayer.getX(), serverPlayer.getY(), serverPlayer.getZ(), serverPlayer.getYRot(), serverPlayer.getXRot());
                     // Resend abilities and active effects to the client after the level change
-                    serverPlayer.f_8906_.m_9829_(new ClientboundPlayerAbilitiesPacket(serverPlayer.m_150110_()));
+                    serverPlayer.connection.send(new ClientboundPlayerAbilitiesPacket(serverPlayer.getAbilities()));
 
-                    for (MobEffectInstance mobeffectinstance : serverPlayer.m_21220_()) {
-                        serverPlayer.f_8906_.m_9829_(new ClientboundUpdateMobEffectPacket(serverPlayer.m_19879_(), mobeffectinstance));
+                    for (MobEffectInstance mobeffectinstance : serverPlayer.getActiveEffects()) {
+                        serverPlayer.connection.send(new ClientboundUpdateMobEffectPacket(serverPlayer.getId(), mobeffectinstance));
                     }
 
                     // Level event 1032 at the origin block position is sent only to this player's
                     // connection.
-                    serverPlayer.f_8906_.m_9829_(new ClientboundLevelEventPacket(1032, BlockPos.f_121853_, 0, false));
+                    serverPlayer.connection.send(new ClientboundLevelEventPacket(1032, BlockPos.ZERO, 0, false));
                 }
             }
         }
