@@ -57,6 +57,7 @@ class DimensionTeleporterTest {
             command error: Unknown command: d_tp Alex minecraft:overworld
             Dev in minecraft:the_nether at 0.0 64.0 0.0 facing 0.0 0.0
             Alex in minecraft:the_nether at 100.0 70.0 -20.0 facing 0.0 0.0
+            Dev reads failure: Unknown dimension: minecraft:nowhere
             result: 0
             Dev in minecraft:the_nether at 0.0 64.0 0.0 facing 0.0 0.0
             Alex in minecraft:the_nether at 100.0 70.0 -20.0 facing 0.0 0.0

@@ -44,7 +44,7 @@ public class DimensionTeleportCommand {
     }
 
     /**
-     * Returns the number of matched players, including skipped ones, or 0 if any exception
+     * Returns the number of matched players, skipped ones counted if several, or 0 if any exception
      * escapes.
      */
     private static int execute(CommandContext<CommandSourceStack> context, boolean hasLocation) {
@@ -61,6 +61,7 @@ public class DimensionTeleportCommand {
                         "commands.dimensionteleporter.failure.same_dimension", 
                         player.getDisplayName()));
                     // A skipped player does not stop the others from being teleported.
+                    if (players.size() == 1) return 0;
                     continue;
                 }
 
@@ -92,7 +93,6 @@ public class DimensionTeleportCommand {
                         Component.literal(targetDimension.dimension().location().toString())), 
                     true);
             } else {
-                // Also reached for zero players, reporting a count of 0.
                 context.getSource().sendSuccess(() -> 
                     Component.translatable("commands.dimensionteleporter.success.multiple", 
                         players.size(),
@@ -103,9 +103,10 @@ public class DimensionTeleportCommand {
             // Counts every target, even those refused as already in the dimension.
             return players.size();
         } catch (Exception e) {
-            // Errors are only printed to the console; the command source receives no failure
+            // Errors are printed to the console, and the command source receives them as a failure
             // message.
             e.printStackTrace();
+            context.getSource().sendFailure(Component.literal(e.getMessage()));
             return 0;
         }
     }

@@ -54,7 +54,7 @@ public class DimensionTeleportCommand {
      * @return количество целевых игроков или 0 при ошибке
      */
     private static int execute(CommandContext<class_2168> context, boolean hasLocation) {
-        // Any exception, including bad arguments, is printed and the command returns 0 without a
+        // Any exception, including bad arguments, is printed, the command returns 0 with a failure
         // message to the sender, and players moved before the failure stay moved.
         try {
             Collection<class_3222> players = class_2186.method_9312(context, "targets");
@@ -68,6 +68,7 @@ public class DimensionTeleportCommand {
                 // the same dimension.
                 if (!hasLocation && player.method_37908().method_27983() == targetDimension.method_27983()) {
                     context.getSource().method_9213(class_2561.method_43469("commands.dimensionteleporter.failure.same_dimension", player.method_5476()));
+                    if (players.size() == 1) return 0;
                     continue;
                 }
                 
@@ -105,10 +106,11 @@ public class DimensionTeleportCommand {
             }
             
             // The return is the number of targets, not the number actually moved, so skipped
-            // players still count.
+            // players still count when there are several.
             return players.size();
         } catch (Exception e) {
             e.printStackTrace();
+            context.getSource().method_9213(class_2561.method_43470(e.getMessage()));
             return 0;
         }
     }

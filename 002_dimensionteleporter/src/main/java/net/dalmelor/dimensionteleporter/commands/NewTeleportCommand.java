@@ -33,10 +33,8 @@ public class NewTeleportCommand {
                         Commands.argument("player", EntityArgument.player())
                         .then(Commands.literal("overworld")
                                 .executes((arguments) -> {
-                                            // The teleported entity is taken from the command
-                                            // source, not from the "player" argument, which is
-                                            // never read.
-                                            Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                            // The teleported entity is the "player" argument.
+                                            Entity entity1 = EntityArgument.getPlayer(arguments, "player");
                                             ((CommandSourceStack) arguments.getSource()).getPosition();
                                             // Every branch returns 0, whether or not a teleport
                                             // happened.
@@ -49,7 +47,7 @@ public class NewTeleportCommand {
                 .then(Commands.literal("nether")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                    Entity entity1 = EntityArgument.getPlayer(arguments, "player");
                                     ((CommandSourceStack) arguments.getSource()).getPosition();
                                     TeleportToDimension(Level.NETHER, entity1);
                                     return 0;
@@ -60,7 +58,7 @@ public class NewTeleportCommand {
                 .then(Commands.literal("end")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = ((CommandSourceStack) arguments.getSource()).getEntity();
+                                    Entity entity1 = EntityArgument.getPlayer(arguments, "player");
                                     ((CommandSourceStack) arguments.getSource()).getPosition();
                                     TeleportToDimension(Level.END, entity1);
                                     return 0;

@@ -16,31 +16,31 @@ import org.junit.jupiter.api.Test;
 class ModEventsTest {
 
     @Test
-    void dimensionTeleportMovesTheSenderWithItsPackets() throws Exception {
+    void dimensionTeleportMovesTheNamedPlayerWithItsPackets() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         MinecraftServer server = new MinecraftServer(new PrintStream(out, true),
             DimensionTeleporter.class.getName(), ModEvents.class.getName());
         server.run(new BufferedReader(new StringReader("join Dev 4\njoin Alex 2")));
-        ServerPlayer dev = server.players.get("Dev");
-        dev.getActiveEffects().add(new MobEffectInstance("minecraft:speed", 600, 1));
-        dev.teleportTo(dev.level(), 1, 2, 3, 90, 45);
+        ServerPlayer alex = server.players.get("Alex");
+        alex.getActiveEffects().add(new MobEffectInstance("minecraft:speed", 600, 1));
+        alex.teleportTo(alex.level(), 1, 2, 3, 90, 45);
         out.reset();
         server.run(new BufferedReader(new StringReader(
-            "Dev dimension_teleport Dev nether\nDev dimension_teleport @s nether\nAlex dimension_teleport Alex end")));
+            "Dev dimension_teleport Alex nether\nDev dimension_teleport Alex nether\nAlex dimension_teleport Alex end")));
         assertEquals("""
-            Dev gets packet ClientboundGameEventPacket[event=WIN_GAME, param=0.0]
-            Dev gets packet ClientboundPlayerAbilitiesPacket[abilities=Abilities[flying=false, mayfly=false]]
-            Dev gets packet ClientboundUpdateMobEffectPacket[entityId=%d, effect=MobEffectInstance[effect=minecraft:speed, duration=600, amplifier=1]]
-            Dev gets packet ClientboundLevelEventPacket[type=1032, pos=BlockPos[x=0, y=0, z=0], data=0, globalEvent=false]
+            Alex gets packet ClientboundGameEventPacket[event=WIN_GAME, param=0.0]
+            Alex gets packet ClientboundPlayerAbilitiesPacket[abilities=Abilities[flying=false, mayfly=false]]
+            Alex gets packet ClientboundUpdateMobEffectPacket[entityId=%d, effect=MobEffectInstance[effect=minecraft:speed, duration=600, amplifier=1]]
+            Alex gets packet ClientboundLevelEventPacket[type=1032, pos=BlockPos[x=0, y=0, z=0], data=0, globalEvent=false]
             result: 0
-            Dev in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
-            Alex in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
+            Dev in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
+            Alex in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
             result: 0
-            Dev in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
-            Alex in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
+            Dev in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
+            Alex in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
             command error: Unknown command: dimension_teleport Alex end
-            Dev in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
-            Alex in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
-            """.formatted(dev.getId()), out.toString());
+            Dev in minecraft:overworld at 0.0 64.0 0.0 facing 0.0 0.0
+            Alex in minecraft:the_nether at 1.0 2.0 3.0 facing 90.0 45.0
+            """.formatted(alex.getId()), out.toString());
     }
 }

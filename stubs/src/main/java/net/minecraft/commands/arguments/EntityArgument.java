@@ -21,8 +21,14 @@ public record EntityArgument(boolean single) implements ArgumentType<EntitySelec
         return new EntityArgument(false);
     }
 
-    public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) {
-        return context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
+    public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        Collection<ServerPlayer> players = context.getArgument(name, EntitySelector.class).findPlayers(context.getSource());
+        if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
+        return players;
+    }
+
+    public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        return getPlayers(context, name).iterator().next();
     }
 
     @Override
