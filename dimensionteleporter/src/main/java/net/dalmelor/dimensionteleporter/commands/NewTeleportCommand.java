@@ -25,20 +25,20 @@ import net.minecraft.world.level.Level;
  */
 public class NewTeleportCommand {
     public NewTeleportCommand(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.literal("dimension_teleport").requires((p_138810_) -> {
+        dispatcher.register(Commands.literal("dimension_teleport").requires((source) -> {
             // Only sources at permission level 4 can see or run the command.
-            return p_138810_.hasPermission(4);
+            return source.hasPermission(4);
         }).then(((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
                 ((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
                         Commands.argument("player", EntityArgument.player())
                         .then(Commands.literal("overworld")
                                 .executes((arguments) -> {
                                             // The teleported entity is the "player" argument.
-                                            Entity entity1 = EntityArgument.getPlayer(arguments, "player");
+                                            Entity entity = EntityArgument.getPlayer(arguments, "player");
                                             ((CommandSourceStack) arguments.getSource()).getPosition();
                                             // Every branch returns 0, whether or not a teleport
                                             // happened.
-                                            TeleportToDimension(Level.OVERWORLD, entity1);
+                                            TeleportToDimension(Level.OVERWORLD, entity);
                                             return 0;
                                         }
                                 )
@@ -47,9 +47,9 @@ public class NewTeleportCommand {
                 .then(Commands.literal("nether")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = EntityArgument.getPlayer(arguments, "player");
+                                    Entity entity = EntityArgument.getPlayer(arguments, "player");
                                     ((CommandSourceStack) arguments.getSource()).getPosition();
-                                    TeleportToDimension(Level.NETHER, entity1);
+                                    TeleportToDimension(Level.NETHER, entity);
                                     return 0;
                                 }
                         )
@@ -58,9 +58,9 @@ public class NewTeleportCommand {
                 .then(Commands.literal("end")
                         .executes(
                                 (arguments) -> {
-                                    Entity entity1 = EntityArgument.getPlayer(arguments, "player");
+                                    Entity entity = EntityArgument.getPlayer(arguments, "player");
                                     ((CommandSourceStack) arguments.getSource()).getPosition();
-                                    TeleportToDimension(Level.END, entity1);
+                                    TeleportToDimension(Level.END, entity);
                                     return 0;
                                 }
                         )
@@ -71,7 +71,7 @@ public class NewTeleportCommand {
      * Moves a server player to the same coordinates and rotation in the destination level.
      * Anything that is not a ServerPlayer, including null, is ignored.
      */
-    public void TeleportToDimension(ResourceKey<net.minecraft.world.level.Level> DestinationType, Entity entity) {
+    public void TeleportToDimension(ResourceKey<Level> DestinationType, Entity entity) {
 
         if (entity instanceof ServerPlayer serverPlayer) {
             // Skips a level that reports itself as client-side, so the teleport only runs on the
