@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.phys.Vec3;
 
 public record CommandSourceStack(ServerPlayer getEntity) {
     public boolean hasPermission(int level) {
@@ -15,10 +14,6 @@ public record CommandSourceStack(ServerPlayer getEntity) {
 
     public MinecraftServer getServer() {
         return getEntity.server;
-    }
-
-    public Vec3 getPosition() {
-        return new Vec3(getEntity.getX(), getEntity.getY(), getEntity.getZ());
     }
 
     public void sendSuccess(Supplier<Component> message, boolean broadcast) {

@@ -1,12 +1,10 @@
 package net.dalmelor.dimensionteleporter.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
@@ -28,14 +26,11 @@ public class NewTeleportCommand {
         dispatcher.register(Commands.literal("dimension_teleport").requires((source) -> {
             // Only sources at permission level 4 can see or run the command.
             return source.hasPermission(4);
-        }).then(((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
-                ((RequiredArgumentBuilder<CommandSourceStack, EntitySelector>)
-                        Commands.argument("player", EntityArgument.player())
+        }).then(Commands.argument("player", EntityArgument.player())
                         .then(Commands.literal("overworld")
                                 .executes((arguments) -> {
                                             // The teleported entity is the "player" argument.
                                             Entity entity = EntityArgument.getPlayer(arguments, "player");
-                                            ((CommandSourceStack) arguments.getSource()).getPosition();
                                             // Every branch returns 0, whether or not a teleport
                                             // happened.
                                             TeleportToDimension(Level.OVERWORLD, entity);
@@ -43,23 +38,19 @@ public class NewTeleportCommand {
                                         }
                                 )
                         )
-                )
                 .then(Commands.literal("nether")
                         .executes(
                                 (arguments) -> {
                                     Entity entity = EntityArgument.getPlayer(arguments, "player");
-                                    ((CommandSourceStack) arguments.getSource()).getPosition();
                                     TeleportToDimension(Level.NETHER, entity);
                                     return 0;
                                 }
                         )
                 )
-        )
                 .then(Commands.literal("end")
                         .executes(
                                 (arguments) -> {
                                     Entity entity = EntityArgument.getPlayer(arguments, "player");
-                                    ((CommandSourceStack) arguments.getSource()).getPosition();
                                     TeleportToDimension(Level.END, entity);
                                     return 0;
                                 }
