@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.server.command.ConfigCommand;
 
 /**
- * Subscribes to the mod event bus for the "dimensionteleporter" mod id.
+ * Subscribes to the Forge event bus for the "dimensionteleporter" mod id.
  */
 @Mod.EventBusSubscriber(modid = "dimensionteleporter")
 public class ModEvents {
